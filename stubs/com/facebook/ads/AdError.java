@@ -1,0 +1,6 @@
+// Stand-in for the Audience Network SDK: no ad server answers here (see AdSettings).
+package com.facebook.ads;
+
+public class AdError {
+    static final AdError NO_FILL = new AdError();
+}

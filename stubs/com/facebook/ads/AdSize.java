@@ -1,0 +1,6 @@
+// Stand-in for the Audience Network SDK: no ad server answers here (see AdSettings).
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50
+}

@@ -1,0 +1,38 @@
+// Stand-in for the Audience Network SDK: no ad server answers here (see AdSettings).
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class InterstitialAd implements Ad {
+    private InterstitialAdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        AdSettings.answer(this, listener, () -> loaded = true);
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
+    /**
+     * Reports the ad displayed, then closed at once by the user.
+     */
+    public boolean show() {
+        loaded = false;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onInterstitialDisplayed(this);
+            listener.onInterstitialDismissed(this);
+        });
+        return true;
+    }
+}
