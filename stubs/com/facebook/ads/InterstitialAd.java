@@ -4,10 +4,12 @@ package com.facebook.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 public class InterstitialAd implements Ad {
     private InterstitialAdListener listener;
     private boolean loaded;
+    private long expiry;
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -17,11 +19,17 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        AdSettings.answer(this, listener, () -> loaded = true);
+        AdSettings.answer(this, listener, () -> {
+            loaded = true;
+            expiry = SystemClock.uptimeMillis() + 3600000;
+        });
     }
 
+    /**
+     * A loaded ad stays ready for an hour, then it has expired.
+     */
     public boolean isAdLoaded() {
-        return loaded;
+        return loaded && SystemClock.uptimeMillis() < expiry;
     }
 
     /**

@@ -18,6 +18,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import java.time.Duration;
+
 import com.elrovik.amazonkyc.AdClass.ANAMInterstitial;
 import com.elrovik.amazonkyc.AdClass.ConnectionDetector;
 import com.facebook.ads.AdSettings;
@@ -101,6 +103,15 @@ public class AppTest {
             assertEquals(urls[i], shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
             assertEquals(1, group(page, R.id.banner).getChildCount());
         }
+
+        // An ad loaded an hour before the tap has expired: the tap loads again and still opens the page.
+        AdSettings.fill = true;
+        MainActivity menu = open(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+        AdSettings.fill = false;
+        menu.findViewById(R.id.amazon).performClick();
+        idle();
+        assertEquals(WebviewActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
@@ -131,6 +142,14 @@ public class AppTest {
             idle();
             assertEquals("Loaded", ANAMInterstitial.RequestFail);
         }
+
+        // The reload after a close opens nothing more, even when every network then fails.
+        MainActivity menu = open(MainActivity.class);
+        menu.findViewById(R.id.amazon).performClick();
+        StartAppAd.fill = false;
+        idle();
+        assertEquals(WebviewActivity.class.getName(), next().getComponent().getClassName());
+        assertNull(next());
     }
 
     @Test

@@ -69,13 +69,13 @@ public class ANAMInterstitial {
                     FinishTag = FinishActivity;
                     ANInterstitialAd.show();
                     LoadedFlag = false;
-                } else if (AMInterstitial.isLoaded()) {
+                } else if (AMInterstitial != null && AMInterstitial.isLoaded()) {
                     SourceActivity = Source;
                     DestinationActivity = Destination;
                     FinishTag = FinishActivity;
                     AMInterstitial.show();
                     LoadedFlag = false;
-                } else if (startAppAd.isReady()) {
+                } else if (startAppAd != null && startAppAd.isReady()) {
                     SourceActivity = Source;
                     DestinationActivity = Destination;
                     FinishTag = FinishActivity;
@@ -85,6 +85,13 @@ public class ANAMInterstitial {
                     SourceActivity = Source;
                     DestinationActivity = Destination;
                     FinishTag = FinishActivity;
+                    // A loaded ad that is no longer ready is loaded again, so a failure still
+                    // opens the destination.
+                    if (!RequestFlag) {
+                        RequestFlag = true;
+                        RequestFail = "Req";
+                        loadFBInterstitialAd();
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -111,7 +118,8 @@ public class ANAMInterstitial {
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                // The reload starts before navigation, so the next tap may find an ad ready.
+                // The reload starts before navigation, so the next tap may find an ad ready. It is
+                // a preload: the tag then becomes "Fail", so its failure opens nothing.
                 if (!FinishTag.equals("Fail")) {
                     LoadedFlag = true;
                     RequestFlag = true;
@@ -122,6 +130,7 @@ public class ANAMInterstitial {
                     if (FinishTag.equals("True")) {
                         SourceActivity.finish();
                     }
+                    FinishTag = "Fail";
                 }
             }
 
@@ -184,6 +193,7 @@ public class ANAMInterstitial {
                         if (FinishTag.equals("True")) {
                             SourceActivity.finish();
                         }
+                        FinishTag = "Fail";
                     }
                 }
 
@@ -261,6 +271,13 @@ public class ANAMInterstitial {
             @Override
             public void adNotDisplayed(com.startapp.android.publish.adsCommon.Ad ad) {
                 Log.e("Start", "adNotDisplayed");
+                if (!FinishTag.equals("Fail")) {
+                    Intent localIntent = new Intent(SourceActivity, DestinationActivity);
+                    mContext.startActivity(localIntent);
+                    if (FinishTag.equals("True")) {
+                        SourceActivity.finish();
+                    }
+                }
             }
 
             @Override
@@ -276,6 +293,7 @@ public class ANAMInterstitial {
                     if (FinishTag.equals("True")) {
                         SourceActivity.finish();
                     }
+                    FinishTag = "Fail";
                 }
             }
 
