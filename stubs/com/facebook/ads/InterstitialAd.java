@@ -8,7 +8,6 @@ import android.os.SystemClock;
 
 public class InterstitialAd implements Ad {
     private InterstitialAdListener listener;
-    private boolean loaded;
     private long expiry;
 
     public InterstitialAd(Context context, String placementId) {
@@ -19,24 +18,21 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        AdSettings.answer(this, listener, () -> {
-            loaded = true;
-            expiry = SystemClock.uptimeMillis() + 3600000;
-        });
+        AdSettings.answer(this, listener, () -> expiry = SystemClock.uptimeMillis() + 3600000);
     }
 
     /**
      * A loaded ad stays ready for an hour, then it has expired.
      */
     public boolean isAdLoaded() {
-        return loaded && SystemClock.uptimeMillis() < expiry;
+        return SystemClock.uptimeMillis() < expiry;
     }
 
     /**
      * Reports the ad displayed, then closed at once by the user.
      */
     public boolean show() {
-        loaded = false;
+        expiry = 0;
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onInterstitialDisplayed(this);
             listener.onInterstitialDismissed(this);
