@@ -67,8 +67,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (!ANAMInterstitial.RequestFlag) {
                     ANAMInterstitial.loadANAMInterstitialAd(MainActivity.this, this, WebviewActivity.class, "True");
                 }else{
-                    Intent localIntent1 = new Intent(MainActivity.this, WebviewActivity.class);
-                    startActivity(localIntent1);
+                    startActivity(new Intent(MainActivity.this, WebviewActivity.class));
                     finish();
                 }
                 break;
@@ -76,8 +75,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (!ANAMInterstitial.RequestFlag) {
                     ANAMInterstitial.loadANAMInterstitialAd(MainActivity.this, this, Webview1Activity.class, "True");
                 }else{
-                    Intent localIntent1 = new Intent(MainActivity.this, Webview1Activity.class);
-                    startActivity(localIntent1);
+                    startActivity(new Intent(MainActivity.this, Webview1Activity.class));
                     finish();
                 }
                 break;
@@ -85,8 +83,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (!ANAMInterstitial.RequestFlag) {
                     ANAMInterstitial.loadANAMInterstitialAd(MainActivity.this, this, Webview2Activity.class, "True");
                 }else{
-                    Intent localIntent1 = new Intent(MainActivity.this, Webview2Activity.class);
-                    startActivity(localIntent1);
+                    startActivity(new Intent(MainActivity.this, Webview2Activity.class));
                     finish();
                 }
                 break;
@@ -108,8 +105,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onBackPressed() {
         // Back always goes to StartActivity and finishes this one, instead of popping the task
         // stack.
-        Intent localIntent = new Intent(MainActivity.this, StartActivity.class);
-        startActivity(localIntent);
+        startActivity(new Intent(MainActivity.this, StartActivity.class));
         finish();
     }
 }

@@ -17,8 +17,7 @@ public class StartActivity extends AppCompatActivity {
         findViewById(R.id.start).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent localIntent = new Intent(StartActivity.this, MainActivity.class);
-                startActivity(localIntent);
+                startActivity(new Intent(StartActivity.this, MainActivity.class));
                 finish();
             }
         });

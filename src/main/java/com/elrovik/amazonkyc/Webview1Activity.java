@@ -27,8 +27,7 @@ public class Webview1Activity extends AppCompatActivity {
     public void onBackPressed() {
         // MainActivity finishes itself when it opens this page. Back therefore starts a new
         // MainActivity rather than resuming one.
-        Intent localIntent = new Intent(Webview1Activity.this, MainActivity.class);
-        startActivity(localIntent);
+        startActivity(new Intent(Webview1Activity.this, MainActivity.class));
         finish();
     }
 }

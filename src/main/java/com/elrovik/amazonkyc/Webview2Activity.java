@@ -27,8 +27,7 @@ public class Webview2Activity extends AppCompatActivity {
     public void onBackPressed() {
         // The caller finished itself on the way here, so back starts a new MainActivity instead of
         // returning to one.
-        Intent localIntent = new Intent(Webview2Activity.this, MainActivity.class);
-        startActivity(localIntent);
+        startActivity(new Intent(Webview2Activity.this, MainActivity.class));
         finish();
     }
 }

@@ -25,8 +25,7 @@ public class WebviewActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        Intent localIntent = new Intent(WebviewActivity.this, MainActivity.class);
-        startActivity(localIntent);
+        startActivity(new Intent(WebviewActivity.this, MainActivity.class));
         finish();
     }
 }

@@ -125,8 +125,7 @@ public class ANAMInterstitial {
                     RequestFlag = true;
                     RequestFail = "Close";
                     loadFBInterstitialAd();
-                    Intent localIntent = new Intent(SourceActivity, DestinationActivity);
-                    mContext.startActivity(localIntent);
+                    mContext.startActivity(new Intent(SourceActivity, DestinationActivity));
                     if (FinishTag.equals("True")) {
                         SourceActivity.finish();
                     }
@@ -188,8 +187,7 @@ public class ANAMInterstitial {
                         RequestFlag = true;
                         RequestFail = "Close";
                         loadFBInterstitialAd();
-                        Intent localIntent = new Intent(SourceActivity, DestinationActivity);
-                        mContext.startActivity(localIntent);
+                        mContext.startActivity(new Intent(SourceActivity, DestinationActivity));
                         if (FinishTag.equals("True")) {
                             SourceActivity.finish();
                         }
@@ -251,8 +249,7 @@ public class ANAMInterstitial {
                     Log.e("Start", "onFailedToReceiveAd" + FinishTag);
                 } else {
                     Log.e("Start", "onFailedToReceiveAd" + FinishTag);
-                    Intent localIntent = new Intent(SourceActivity, DestinationActivity);
-                    mContext.startActivity(localIntent);
+                    mContext.startActivity(new Intent(SourceActivity, DestinationActivity));
                     if (FinishTag.equals("True")) {
                         SourceActivity.finish();
                     }
@@ -272,8 +269,7 @@ public class ANAMInterstitial {
             public void adNotDisplayed(com.startapp.android.publish.adsCommon.Ad ad) {
                 Log.e("Start", "adNotDisplayed");
                 if (!FinishTag.equals("Fail")) {
-                    Intent localIntent = new Intent(SourceActivity, DestinationActivity);
-                    mContext.startActivity(localIntent);
+                    mContext.startActivity(new Intent(SourceActivity, DestinationActivity));
                     if (FinishTag.equals("True")) {
                         SourceActivity.finish();
                     }
@@ -288,8 +284,7 @@ public class ANAMInterstitial {
                     RequestFlag = true;
                     RequestFail = "Close";
                     loadFBInterstitialAd();
-                    Intent localIntent = new Intent(SourceActivity, DestinationActivity);
-                    mContext.startActivity(localIntent);
+                    mContext.startActivity(new Intent(SourceActivity, DestinationActivity));
                     if (FinishTag.equals("True")) {
                         SourceActivity.finish();
                     }
