@@ -137,7 +137,7 @@ public class ANAMInterstitial {
             public void onError(Ad ad, AdError adError) {
                 Log.e("FB", "Add Error");
                 // Fall back to AdMob when Audience Network fails
-                displayAdMobInAd();
+                loadAMInterstitialAd();
 
             }
 
@@ -163,7 +163,7 @@ public class ANAMInterstitial {
         ANInterstitialAd.loadAd();
     }
 
-    private static void displayAdMobInAd() {
+    private static void loadAMInterstitialAd() {
         try {
             AMInterstitial = new InterstitialAd(mContext);
             AMInterstitial.setAdUnitId(CommonUtilities.AM_INTERTITIAL);
