@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.format.DateUtils;
 
 public class InterstitialAd implements Ad {
     private InterstitialAdListener listener;
@@ -18,7 +19,7 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        AdSettings.answer(this, listener, () -> expiry = SystemClock.uptimeMillis() + 3600000);
+        AdSettings.answer(this, listener, () -> expiry = SystemClock.uptimeMillis() + DateUtils.HOUR_IN_MILLIS);
     }
 
     /**
